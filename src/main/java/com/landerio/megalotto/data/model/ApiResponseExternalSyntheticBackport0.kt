@@ -1,0 +1,1 @@
+package com.landerio.megalotto.data.model
