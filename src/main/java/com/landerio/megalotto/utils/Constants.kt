@@ -9,7 +9,7 @@ object Constants {
      * Trimming and then appending guarantees exactly one trailing slash, so API_PATH never gets a
      * doubled or missing slash.
      */
-    val BASE_URL = "https://app-backend.example/".trimEnd('/') + "/"
+    val BASE_URL = (System.getProperty("megalotto.baseUrl") ?: "https://app-backend.example/").trimEnd('/') + "/"
 
     val API_PATH = "${BASE_URL}api/"
 
