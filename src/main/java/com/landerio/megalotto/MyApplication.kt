@@ -1,6 +1,7 @@
 package com.landerio.megalotto
 
 import android.app.Application
+import androidx.core.content.ContextCompat
 import com.landerio.megalotto.data.api.AuthInterceptor
 import com.landerio.megalotto.utils.Constants
 import okhttp3.OkHttpClient
@@ -9,7 +10,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Builds the one Retrofit instance the repositories share. Every request passes through
- * AuthInterceptor, which adds the Accept and Bearer headers.
+ * AuthInterceptor, which adds the Accept and Bearer headers. Replies are delivered on the main thread,
+ * as the view models set their LiveData there.
  */
 class MyApplication : Application() {
 
@@ -27,6 +29,7 @@ class MyApplication : Application() {
         retrofit = Retrofit.Builder()
             .baseUrl(Constants.API_PATH)
             .client(client)
+            .callbackExecutor(ContextCompat.getMainExecutor(this))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

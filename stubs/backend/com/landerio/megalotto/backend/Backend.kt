@@ -83,12 +83,12 @@ class Backend {
 
     // ── Public API ──
 
-    /** Starts on a free port of 127.0.0.1 and returns the base URL, e.g. "http://127.0.0.1:41234/". */
-    fun start(): String {
+    /** Starts on [port] (a free one when 0) of 127.0.0.1 and returns the base URL, e.g. "http://127.0.0.1:41234/". */
+    fun start(port: Int = 0): String {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = synchronized(state) { handle(request) }
         }
-        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        server.start(InetAddress.getByName("127.0.0.1"), port)
         state.baseUrl = "http://127.0.0.1:${server.port}/"
         return state.baseUrl
     }

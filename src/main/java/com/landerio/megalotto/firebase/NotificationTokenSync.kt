@@ -46,12 +46,12 @@ object NotificationTokenSync {
         // Sent once. The outcome is only logged, with no retry.
         MyApplication.retrofit.create(ApiService::class.java)
             .updateFcmToken(token, DeviceHelper.getDeviceId(pref))
-            .enqueue(object : Callback<ApiResponse<Any>> {
-                override fun onResponse(call: Call<ApiResponse<Any>>, response: Response<ApiResponse<Any>>) {
+            .enqueue(object : Callback<ApiResponse<Any?>> {
+                override fun onResponse(call: Call<ApiResponse<Any?>>, response: Response<ApiResponse<Any?>>) {
                     debugLog("FCM token synced: ${response.isSuccessful}")
                 }
 
-                override fun onFailure(call: Call<ApiResponse<Any>>, t: Throwable) {
+                override fun onFailure(call: Call<ApiResponse<Any?>>, t: Throwable) {
                     debugLog("FCM token sync failed: ${t.message.orEmpty()}")
                 }
             })

@@ -136,7 +136,7 @@ class AddFundsActivity : BaseActivity<ActivityAddFundsBinding>(), PaymentResultL
                 setChipBackgroundColor(getColorStateList(R.color.card))
                 setTextColor(getColor(R.color.text_primary))
                 // Turning off the minimum touch target keeps the preset chips compact.
-                isEnsureMinTouchTargetSize = false
+                setEnsureMinTouchTargetSize(false)
                 setOnClickListener {
                     binding.etAmount.setText(amount.toString())
                     // This moves the cursor to the end of the filled-in amount.

@@ -142,6 +142,7 @@ class CashoutActivity : BaseActivity<ActivityCashoutBinding>() {
         }
 
         viewModel.cashoutConfig.observe(this) { config ->
+            if (config == null) return@observe
 
             cashoutMin = config.cashoutMin
             cashoutMax = config.cashoutMax
@@ -177,6 +178,7 @@ class CashoutActivity : BaseActivity<ActivityCashoutBinding>() {
         }
 
         viewModel.methodDetails.observe(this) { response ->
+            if (response == null) return@observe
             renderDynamicFields(response.fields)
         }
     }

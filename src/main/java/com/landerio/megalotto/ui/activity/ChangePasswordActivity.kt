@@ -43,16 +43,16 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
     }
 
     private fun observeViewModel() {
-        viewModel.loading.observe(this) {
+        viewModel.getLoading().observe(this) {
             if (it) progress.show() else progress.hide()
         }
         // After a successful change the session is logged out and the screen closes.
-        viewModel.passwordChanged.observe(this) { message ->
+        viewModel.getPasswordChanged().observe(this) { message ->
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
             AuthHelper.logout(this)
             finish()
         }
-        viewModel.error.observe(this) { message ->
+        viewModel.getError().observe(this) { message ->
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
         }
     }

@@ -239,7 +239,7 @@ class ContestPlanDetailActivity : BaseActivity<ActivityContestPlanDetailBinding>
             }
         }
 
-        viewModel.isSoldOut().observe(this) { soldOut ->
+        viewModel.isSoldOut.observe(this) { soldOut ->
 
             binding.btnBuyTicket.apply {
 

@@ -92,7 +92,7 @@ class ContestResultActivity : BaseActivity<ActivityContestResultBinding>() {
 
                     // Only downward scrolls count, and the loading check stops repeated requests
                     // while a page is still in flight.
-                    if (dy > 0 && total > 0 && nearEnd && !viewModel.isLoading()) {
+                    if (dy > 0 && total > 0 && nearEnd && !viewModel.isLoading) {
                         paginationAttempted = true
                         viewModel.loadNextPage(contestId)
                     }

@@ -48,7 +48,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
     private fun setupViews() {
         // Read once when the screen opens; apply restarts the app, so it never needs updating
         // here.
-        currentLanguage = viewModel.getCurrentLanguage()
+        currentLanguage = viewModel.currentLanguage
         
         // Give every card a stroke so the selection color can show
         binding.layoutCardEnglish.strokeWidth = 2
@@ -72,7 +72,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
         setupLanguageClick(binding.layoutCardFrench, "fr")
 
         binding.btnApply.setOnClickListener {
-            val selected = viewModel.getCurrentSelection()
+            val selected = viewModel.currentSelection
             // Only execute if the language actually changed from the original startup language
             if (selected != currentLanguage) {
                 viewModel.applyLanguage()

@@ -66,7 +66,7 @@ class NotificationActivity :
 
     private fun setupRecyclerView() {
         adapter = NotificationAdapter(
-            items = mutableListOf()
+            list = mutableListOf()
         ) {
             openDetails(it)
         }
@@ -107,7 +107,7 @@ class NotificationActivity :
                     isScrollingDown &&
                     isNearBottom &&
                     totalItemCount > 0 &&
-                    !viewModel.isLoading()
+                    !viewModel.isLoading
                 ) {
                     // Set before loading so the last-page toast only follows a scroll-triggered
                     // page load, never the first page.

@@ -145,8 +145,8 @@ class OfflineAddFundsActivity : BaseActivity<ActivityOfflineAddFundsBinding>() {
         viewModel.addFundsConfig.observe(this) { config ->
             currencySymbol = config.userCurrencySymbol?.takeIf { it.isNotBlank() } 
                 ?: CurrencyHelper.getUserCurrencySymbol(pref)
-            binding.tvMinLimit.text = CurrencyHelper.formatCurrency(config.minAmount, currencySymbol)
-            binding.tvMaxLimit.text = CurrencyHelper.formatCurrency(config.maxAmount, currencySymbol)
+            binding.tvMinLimit.text = CurrencyHelper.formatCurrency(config.minAmount.toDouble(), currencySymbol)
+            binding.tvMaxLimit.text = CurrencyHelper.formatCurrency(config.maxAmount.toDouble(), currencySymbol)
             binding.tvProcessing.text = getString(R.string.processing_hours, config.offlineProcessingHours)
             setupQuickAmounts()
         }

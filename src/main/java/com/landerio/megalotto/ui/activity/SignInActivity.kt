@@ -175,12 +175,12 @@ class SignInActivity : BaseActivity<ActivitySigninBinding>() {
             countryCode        = data.user.countryCode        ?: "",
             currencyCode       = data.user.currencyCode       ?: "",
             currencySymbol     = data.user.currencySymbol     ?: "",
-            countryChangeCount = data.user.countryChangeCount,
+            changeCount        = data.user.countryChangeCount,
             exchangeRate       = data.user.exchangeRate       ?: 1.0
         )
 
         // Only the value 1 counts as verified; 0 or any other value stores false.
-        pref.setEmailVerified(data.user.emailVerified == 1)
+        pref.emailVerified = data.user.emailVerified == 1
 
         pref.saveWallet(
             totalWallet   = data.user.totalWallet,

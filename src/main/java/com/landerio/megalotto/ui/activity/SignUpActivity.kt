@@ -57,7 +57,7 @@ class SignUpActivity : BaseActivity<ActivitySignupBinding>() {
     private fun setupViews() {
         binding.etName.requestFocus()
         // A blank stored language falls back to "en".
-        selectedLanguageCode = pref.getLanguage().ifBlank { "en" }
+        selectedLanguageCode = pref.language.ifBlank { "en" }
         // This is the label shown until the countries list arrives with a matching entry.
         selectedCountryLabel = "$selectedCountryCode • ${getString(R.string.country_auto_detected)}"
     }
@@ -145,7 +145,7 @@ class SignUpActivity : BaseActivity<ActivitySignupBinding>() {
             .setNegativeButton(R.string.choose_country) { _, _ -> showCountryPicker() }
             .setNeutralButton(R.string.choose_language) { _, _ -> showLanguagePicker() }
             .setPositiveButton(R.string.continue_signup) { _, _ ->
-                pref.setLanguage(selectedLanguageCode)
+                pref.language = selectedLanguageCode
                 // The language is saved only on continue, so picking one and backing out of the
                 // dialog leaves the stored preference unchanged.
                 registerUser()
@@ -216,14 +216,14 @@ class SignUpActivity : BaseActivity<ActivitySignupBinding>() {
         val countryCode = selectedCountryCode.ifBlank { CountryHelper.getCountryCode() }
 
         viewModel.register(
-            fullname = name,
+            name = name,
             email = email,
             password = password,
             deviceId = deviceId,
             deviceType = "ANDROID",
-            deviceOsVersion = "10.0",
+            appVersion = "10.0",
             countryCode = countryCode,
-            fcmToken = pref.getFcmToken(),
+            fcmToken = pref.fcmToken,
             referralCode = binding.etRefer.text.toString().trim()
         )
     }

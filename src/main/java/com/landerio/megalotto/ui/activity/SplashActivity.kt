@@ -103,7 +103,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     private fun observeViewModel() {
         // 1. 监听状态文字
-        viewModel.status.observe(this) { strRes ->
+        viewModel.getStatus().observe(this) { strRes ->
             binding.tvStatus.text = getString(strRes)
         }
 
@@ -133,7 +133,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         }
 
         // 3. 监听强制更新配置
-        viewModel.updateConfig.observe(this) { config ->
+        viewModel.getUpdateConfig().observe(this) { config ->
             val intent = Intent(this, AppUpdateActivity::class.java).apply {
                 putExtra("LATEST_VERSION", config.latestVersionName)
                 putExtra("FORCE_UPDATE", config.forceUpdate)

@@ -186,6 +186,7 @@ class WebContentActivity :
         }
 
         viewModel.htmlData.observe(this) { html ->
+            if (html == null) return@observe
 
             binding.webView.loadDataWithBaseURL(
 
@@ -202,6 +203,7 @@ class WebContentActivity :
         }
 
         viewModel.error.observe(this) { resId ->
+            if (resId == null) return@observe
 
             showError(getString(resId))
         }

@@ -105,7 +105,7 @@ class WinnerListActivity : BaseActivity<ActivityWinnerListBinding>() {
                     // total > 0 is needed because on an empty list lastVisible is -1, and -1 >= 0
                     // - 2 would still count as near the end. Upward scrolls (dy <= 0) never page.
                     if (dy > 0 && total > 0 && nearEnd) {
-                        if (!viewModel.isLoading()) {
+                        if (!viewModel.isLoading) {
                             // Marks that paging came from scrolling, so reaching the last page on
                             // the first load shows no toast.
                             paginationAttempted = true
@@ -148,7 +148,7 @@ class WinnerListActivity : BaseActivity<ActivityWinnerListBinding>() {
 
         // This only shows the empty state and never hides it; showContent does that when a
         // non-empty list arrives.
-        viewModel.isEmpty().observe(this) {
+        viewModel.isEmpty.observe(this) {
             if (it == true) {
                 showEmpty()
             }
@@ -158,7 +158,7 @@ class WinnerListActivity : BaseActivity<ActivityWinnerListBinding>() {
             showError(it)
         }
 
-        viewModel.isLastPageReached().observe(this) { isLastReached ->
+        viewModel.isLastPageReached.observe(this) { isLastReached ->
 
             if (isLastReached == true &&
                 paginationAttempted &&

@@ -39,7 +39,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
         // Get stored theme mode
         val pMng = PreferenceManager.getInstance(this)
-        val theme = pMng.getThemeMode()
+        val theme = pMng.themeMode
 
         // Only a stored value of 1 selects night mode; any other value, including unset, falls
         // back to light. There is no follow-system option.

@@ -99,7 +99,7 @@ class ContestHistoryFragment : Fragment() {
                     if (dy > 0 && totalItems > 0 && isNearEnd) {
                         // Scroll callbacks fire repeatedly; this guard stops the same page from
                         // being requested twice.
-                        if (!viewModel.isLoading) {
+                        if (!viewModel.isLoading()) {
                             paginationAttempted = true
                             viewModel.loadNextPage()
                         }

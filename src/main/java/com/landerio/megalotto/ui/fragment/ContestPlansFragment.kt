@@ -120,7 +120,7 @@ class ContestPlansFragment : Fragment() {
                     if (isScrollingDown && totalItems > 0 && isNearEnd) {
                         // Skips the request while a page is in flight, so fast scroll events do
                         // not fetch the same page twice.
-                        if (!viewModel.isLoading()) {
+                        if (!viewModel.isLoading) {
                             // Marks that the user asked for more, so the last-page toast only
                             // follows a scroll-driven request.
                             paginationAttempted = true

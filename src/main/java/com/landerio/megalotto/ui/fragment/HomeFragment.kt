@@ -102,7 +102,7 @@ class HomeFragment : Fragment() {
             binding.tvStatus.text = getString(R.string.upcoming)
             binding.tvTimerLabel.text = getString(R.string.next_contest_starts)
             showTimer()
-            startTimer(contest.remainingSeconds)
+            startTimer(contest.remainingSeconds.toLong())
         }
 
         viewModel.categories.observe(viewLifecycleOwner) { categories ->
@@ -138,7 +138,7 @@ class HomeFragment : Fragment() {
         binding.tvTimerLabel.text = getString(R.string.contest_ends)
 
         showTimer()
-        startTimer(contest.remainingSeconds)
+        startTimer(contest.remainingSeconds.toLong())
 
         // Tabs are rebuilt here when categories came first, so whichever of the two arrives second
         // builds tabs with the current contest.

@@ -133,7 +133,7 @@ class PrizeDistributionFragment : Fragment() {
                     ) {
                         // onScrolled fires many times per gesture, so this check keeps one page
                         // request in flight at a time.
-                        if (!viewModel.isLoading()) {
+                        if (!viewModel.isLoading) {
                             viewModel.loadMore(planId)
                         }
                     }

@@ -103,7 +103,7 @@ class ProfileFragment : Fragment() {
 
         // Mode 1 is dark, the same value as THEME_DARK; any other stored value shows the switch
         // off.
-        binding.switchDark.isChecked = pref.getThemeMode() == 1
+        binding.switchDark.isChecked = pref.themeMode == 1
 
         binding.switchDark.setOnCheckedChangeListener { _, isChecked ->
 
@@ -111,9 +111,9 @@ class ProfileFragment : Fragment() {
 
             // setDefaultNightMode can recreate the activity, so an unchanged mode returns early to
             // avoid a needless restart.
-            if (pref.getThemeMode() == mode) return@setOnCheckedChangeListener
+            if (pref.themeMode == mode) return@setOnCheckedChangeListener
 
-            pref.setThemeMode(mode)
+            pref.themeMode = mode
 
             AppCompatDelegate.setDefaultNightMode(
                 if (isChecked) AppCompatDelegate.MODE_NIGHT_YES
@@ -128,9 +128,9 @@ class ProfileFragment : Fragment() {
         // Same detach-then-set order as the dark switch, so restoring the saved state doesn't call
         // setNotificationEnabled.
         binding.switchNotification.setOnCheckedChangeListener(null)
-        binding.switchNotification.isChecked = pref.getNotificationEnabled()
+        binding.switchNotification.isChecked = pref.notificationEnabled
         binding.switchNotification.setOnCheckedChangeListener { _, isChecked ->
-            pref.setNotificationEnabled(isChecked)
+            pref.notificationEnabled = isChecked
         }
     }
 
@@ -146,7 +146,7 @@ class ProfileFragment : Fragment() {
                     false
                 )
                 itemBinding.ivIcon.setImageResource(item.icon)
-                itemBinding.tvTitle.text = item.title
+                itemBinding.tvTitle.setText(item.title)
                 itemBinding.root.setOnClickListener {
                     // Items whose type is null get a click listener that does nothing.
                     item.type?.let(::handleClick)

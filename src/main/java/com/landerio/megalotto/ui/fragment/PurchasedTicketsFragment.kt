@@ -69,9 +69,9 @@ class PurchasedTicketsFragment : Fragment() {
 
     private fun setupRecyclerView() {
 
-        adapter = PurchasedTicketAdapter(mutableListOf()) { item ->
-            openTicketDetails(item)
-        }
+        adapter = PurchasedTicketAdapter(mutableListOf(), object : PurchasedTicketAdapter.OnItemClickListener {
+            override fun onClick(item: PurchasedTicketModel) = openTicketDetails(item)
+        })
 
         binding.rvTicketList.apply {
             layoutManager = LinearLayoutManager(requireContext())

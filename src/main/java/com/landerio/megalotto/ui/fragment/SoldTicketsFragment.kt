@@ -106,7 +106,7 @@ class SoldTicketsFragment : BaseFragment<FragmentSoldTicketsBinding>() {
             binding.progressPagination.visibility = if (isLoading == true) View.VISIBLE else View.GONE
         }
         // False is ignored here, so only the tickets and loading observers bring the list back.
-        viewModel.isEmpty().observe(viewLifecycleOwner) { isEmpty ->
+        viewModel.isEmpty.observe(viewLifecycleOwner) { isEmpty ->
             if (isEmpty == true) showEmpty(getString(R.string.no_data_found))
         }
         viewModel.error.observe(viewLifecycleOwner) { message ->

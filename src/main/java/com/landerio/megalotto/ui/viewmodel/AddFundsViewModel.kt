@@ -115,8 +115,8 @@ class AddFundsViewModel : ViewModel() {
      */
     fun createDeposit(amount: String, gatewayId: Int, paymentId: String) {
         _loading.value = true
-        repository.createAddFunds(amount, gatewayId, paymentId).enqueue(object : Callback<ApiResponse<Any>> {
-            override fun onResponse(call: Call<ApiResponse<Any>>, response: Response<ApiResponse<Any>>) {
+        repository.createAddFunds(amount, gatewayId, paymentId).enqueue(object : Callback<ApiResponse<Any?>> {
+            override fun onResponse(call: Call<ApiResponse<Any?>>, response: Response<ApiResponse<Any?>>) {
                 _loading.value = false
                 val body = response.body()
                 if (response.isSuccessful && body?.success == true) {
@@ -127,7 +127,7 @@ class AddFundsViewModel : ViewModel() {
                 }
             }
 
-            override fun onFailure(call: Call<ApiResponse<Any>>, t: Throwable) {
+            override fun onFailure(call: Call<ApiResponse<Any?>>, t: Throwable) {
                 _loading.value = false
                 _error.value = t.message ?: "Network error"
             }

@@ -194,11 +194,11 @@ class CashoutViewModel : ViewModel() {
         _loading.value = true
 
         repository.createCashOut(amount, methodId, fields)
-            .enqueue(object : Callback<ApiResponse<Any>> {
+            .enqueue(object : Callback<ApiResponse<Any?>> {
 
                 override fun onResponse(
-                    call: Call<ApiResponse<Any>>,
-                    response: Response<ApiResponse<Any>>
+                    call: Call<ApiResponse<Any?>>,
+                    response: Response<ApiResponse<Any?>>
                 ) {
 
                     _loading.value = false
@@ -218,7 +218,7 @@ class CashoutViewModel : ViewModel() {
                     }
                 }
 
-                override fun onFailure(call: Call<ApiResponse<Any>>, t: Throwable) {
+                override fun onFailure(call: Call<ApiResponse<Any?>>, t: Throwable) {
 
                     _loading.value = false
 

@@ -18,11 +18,11 @@ class ChangePasswordViewModel : BaseViewModel() {
      * streams are passed to enqueueApi for it to update.
      */
     fun changePassword(oldPassword: String, newPassword: String) {
-        enqueueApi(
-            call = repository.changePassword(oldPassword, newPassword),
+        repository.changePassword(oldPassword, newPassword).enqueueApi(
             loading = loading,
             error = error,
-            fallbackError = "Password update failed",
+            defaultError = "Password update failed",
+            requireData = false,
             onSuccess = { body, _ ->
                 passwordChanged.value = body.message ?: "Password updated successfully"
             }

@@ -74,7 +74,7 @@ class HomeViewModel : BaseViewModel() {
         repository.getCategories().enqueueApi(
             mutableLoading, mutableError,
             defaultError = "No categories found",
-            onFailure = { mutableEmpty.value = true }
+            onError = { mutableEmpty.value = true }
         ) { _, categories ->
             val safeCategories = categories ?: emptyList()
             mutableCategories.value = safeCategories

@@ -18,7 +18,7 @@ class MainViewModel : BaseViewModel() {
         repository.getWallet().enqueueApi(
             mutableLoading, mutableError,
             defaultError = "Unable to load wallet",
-            onFailure = { mutableWalletBalance.value = 0.0 }
+            onError = { mutableWalletBalance.value = 0.0 }
         ) { _, wallet ->
             mutableWalletBalance.value = wallet?.totalWallet ?: 0.0
         }

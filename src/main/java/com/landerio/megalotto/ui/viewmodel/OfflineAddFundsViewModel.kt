@@ -168,11 +168,11 @@ class OfflineAddFundsViewModel : ViewModel() {
             paymentMethodId,
             transactionRef,
             note
-        ).enqueue(object : Callback<ApiResponse<Any>> {
+        ).enqueue(object : Callback<ApiResponse<Any?>> {
 
             override fun onResponse(
-                call: Call<ApiResponse<Any>>,
-                response: Response<ApiResponse<Any>>
+                call: Call<ApiResponse<Any?>>,
+                response: Response<ApiResponse<Any?>>
             ) {
 
                 _loading.value = false
@@ -229,7 +229,7 @@ class OfflineAddFundsViewModel : ViewModel() {
                 }
             }
 
-            override fun onFailure(call: Call<ApiResponse<Any>>, t: Throwable) {
+            override fun onFailure(call: Call<ApiResponse<Any?>>, t: Throwable) {
 
                 _loading.value = false
 

@@ -128,10 +128,10 @@ class ProfileViewModel : ViewModel() {
         // flag.
         if (_loading.value == true) return
         _loading.value = true
-        repository.deleteAccount().enqueue(object : Callback<ApiResponse<Any>> {
+        repository.deleteAccount().enqueue(object : Callback<ApiResponse<Any?>> {
             override fun onResponse(
-                call: Call<ApiResponse<Any>>,
-                response: Response<ApiResponse<Any>>,
+                call: Call<ApiResponse<Any?>>,
+                response: Response<ApiResponse<Any?>>,
             ) {
                 _loading.value = false
                 val body = response.body()
@@ -144,7 +144,7 @@ class ProfileViewModel : ViewModel() {
                 }
             }
 
-            override fun onFailure(call: Call<ApiResponse<Any>>, t: Throwable) {
+            override fun onFailure(call: Call<ApiResponse<Any?>>, t: Throwable) {
                 _loading.value = false
                 _error.value = t.message ?: "Network error"
             }
@@ -154,10 +154,10 @@ class ProfileViewModel : ViewModel() {
     fun logout() {
         if (_loading.value == true) return
         _loading.value = true
-        repository.logout().enqueue(object : Callback<ApiResponse<Any>> {
+        repository.logout().enqueue(object : Callback<ApiResponse<Any?>> {
             override fun onResponse(
-                call: Call<ApiResponse<Any>>,
-                response: Response<ApiResponse<Any>>,
+                call: Call<ApiResponse<Any?>>,
+                response: Response<ApiResponse<Any?>>,
             ) {
                 _loading.value = false
                 val body = response.body()
@@ -170,7 +170,7 @@ class ProfileViewModel : ViewModel() {
                 }
             }
 
-            override fun onFailure(call: Call<ApiResponse<Any>>, t: Throwable) {
+            override fun onFailure(call: Call<ApiResponse<Any?>>, t: Throwable) {
                 _loading.value = false
                 _error.value = t.message ?: "Network error"
             }

@@ -18,11 +18,11 @@ class ResetPasswordViewModel : BaseViewModel() {
 
         // Loading and error state go through the passed LiveData, with "Password reset failed"
         // when no message is given. The reply's contents are ignored; only success matters.
-        enqueueApi(
-            call = repository.resetPassword(email, otp, password),
-            loadingLiveData = _loading,
-            errorLiveData = _error,
-            fallbackMessage = "Password reset failed"
+        repository.resetPassword(email, otp, password).enqueueApi(
+            loading = _loading,
+            error = _error,
+            defaultError = "Password reset failed",
+            requireData = false
         ) { _, _ ->
 
             // API succeeded -> password reset is successful

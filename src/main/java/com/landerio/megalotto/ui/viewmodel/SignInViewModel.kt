@@ -28,18 +28,17 @@ class SignInViewModel : BaseViewModel() {
 
         // The fcmToken is passed on even when null. The returned LoginResponse becomes the success
         // value, and any failure without a message reports "Invalid credentials".
-        enqueueApi(
-            call = repository.login(
-                email = email,
-                password = password,
-                deviceId = deviceId,
-                deviceType = deviceType,
-                appVersion = appVersion,
-                fcmToken = fcmToken
-            ),
-            loadingLiveData = _loading,
-            errorLiveData = _error,
-            fallbackMessage = "Invalid credentials"
+        repository.login(
+            email = email,
+            password = password,
+            deviceId = deviceId,
+            deviceType = deviceType,
+            appVersion = appVersion,
+            fcmToken = fcmToken
+        ).enqueueApi(
+            loading = _loading,
+            error = _error,
+            defaultError = "Invalid credentials"
         ) { _, data ->
             _success.value = data
         }

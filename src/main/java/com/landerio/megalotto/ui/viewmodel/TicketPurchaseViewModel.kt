@@ -29,8 +29,7 @@ class TicketPurchaseViewModel : BaseViewModel() {
 
     fun getWallet() {
 
-        enqueueApi(
-            call = repository.getWallet(),
+        repository.getWallet().enqueueApi(
             loading = _loading,
             error = _error,
             defaultError = "Unable to load wallet",
@@ -57,11 +56,10 @@ class TicketPurchaseViewModel : BaseViewModel() {
             return
         }
 
-        enqueueApi(
-            call = repository.purchaseTicket(
-                contestId,
-                planId
-            ),
+        repository.purchaseTicket(
+            contestId,
+            planId
+        ).enqueueApi(
             loading = _loading,
             error = _error,
             defaultError = "Ticket purchase failed",

@@ -1,0 +1,90 @@
+package com.landerio.megalotto
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.landerio.megalotto.backend.Backend
+import com.landerio.megalotto.ui.activity.SignInActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.ServerSocket
+import java.net.URI
+
+/** Points the app at a port of this machine before the first test's app starts (Constants reads it once). */
+class AppRunner(type: Class<*>) : RobolectricTestRunner(type) {
+    companion object {
+        init {
+            val port = ServerSocket(0).use { it.localPort }
+            System.setProperty("megalotto.baseUrl", "http://127.0.0.1:$port/")
+        }
+    }
+}
+
+/** Runs the app under Robolectric against a fresh backend stand-in for each test, on that port. */
+@RunWith(AppRunner::class)
+abstract class AppTest {
+
+    lateinit var backend: Backend
+
+    @Before
+    fun startBackend() {
+        backend = Backend()
+        backend.start(URI(System.getProperty("megalotto.baseUrl")).port)
+    }
+
+    @After
+    fun stopBackend() = backend.shutdown()
+
+    /** Runs the main looper until [condition] holds, while the app's calls reach the stand-in. */
+    fun await(what: String = "condition", condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        fail("Timed out waiting for $what")
+    }
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    /** The next activity the app started, waiting for it; fails unless it is of [type]. */
+    fun nextStarted(type: Class<*>): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        await("an activity start") { app.nextStartedActivity?.also { intent = it } != null }
+        assertEquals(type.name, intent!!.component?.className)
+        return intent!!
+    }
+
+    /** Launches the activity that the app started next. */
+    fun <T : Activity> follow(type: Class<T>): T = launch(type, nextStarted(type))
+
+    fun awaitToast(text: String) = await("toast \"$text\"") { ShadowToast.getTextOfLatestToast() == text }
+
+    fun Activity.text(id: Int): String = requireViewById<TextView>(id).text.toString()
+
+    fun Activity.type(id: Int, value: String) = requireViewById<TextView>(id).setText(value)
+
+    fun Activity.click(id: Int) = requireViewById<View>(id).performClick()
+
+    /** Signs in through the sign-in screen, as a user would, and returns the main screen's intent. */
+    fun signIn(email: String = "asha@example.com", password: String = "password123"): Intent {
+        val screen = launch(SignInActivity::class.java)
+        screen.type(R.id.et_email, email)
+        screen.type(R.id.et_password, password)
+        screen.click(R.id.btn_sign_in)
+        return nextStarted(com.landerio.megalotto.ui.activity.MainActivity::class.java)
+    }
+}
