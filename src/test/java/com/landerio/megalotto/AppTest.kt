@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.landerio.megalotto.backend.Backend
+import com.landerio.megalotto.pref.PreferenceManager
 import com.landerio.megalotto.ui.activity.SignInActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +39,8 @@ abstract class AppTest {
 
     @Before
     fun startBackend() {
+        // Each test is a fresh start of the app, so an earlier test's preference singleton goes.
+        PreferenceManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         backend = Backend()
         backend.start(URI(System.getProperty("megalotto.baseUrl")).port)
     }

@@ -1,23 +1,14 @@
 package com.landerio.megalotto
 
 import android.content.Intent
-import com.landerio.megalotto.pref.PreferenceManager
 import com.landerio.megalotto.ui.activity.LanguageActivity
 import com.landerio.megalotto.ui.activity.SignInActivity
 import com.landerio.megalotto.ui.activity.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
 class LanguageTest : AppTest() {
-
-    /** The preferences object outlives the test's app, so the language goes back to English for later tests. */
-    @After
-    fun resetLanguage() {
-        PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).language = "en"
-    }
 
     @Test
     fun choosingHindiRestartsTheAppInHindi() {
