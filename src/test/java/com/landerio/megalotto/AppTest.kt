@@ -39,8 +39,8 @@ abstract class AppTest {
 
     @Before
     fun startBackend() {
-        // Each test is a fresh start of the app, so an earlier test's preference singleton goes.
-        PreferenceManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // Each test is a fresh start of the app: the preference singleton outlives the test's app, so it is emptied.
+        PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).clear()
         backend = Backend()
         backend.start(URI(System.getProperty("megalotto.baseUrl")).port)
     }
