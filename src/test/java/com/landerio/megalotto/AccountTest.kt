@@ -22,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,10 +33,6 @@ import java.time.Duration
 class AccountTest : AppTest() {
 
     private val pref get() = PreferenceManager.getInstance(RuntimeEnvironment.getApplication())
-
-    /** The preference store outlives a test (a process-wide singleton), so each test starts signed out. */
-    @Before
-    fun signedOut() = pref.logout()
 
     @Test
     fun signInStoresSessionAndOpensMain() {

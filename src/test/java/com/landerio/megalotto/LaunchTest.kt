@@ -2,23 +2,17 @@ package com.landerio.megalotto
 
 import android.content.Intent
 import android.view.View
-import com.landerio.megalotto.pref.PreferenceManager
 import com.landerio.megalotto.ui.activity.AppUpdateActivity
 import com.landerio.megalotto.ui.activity.MainActivity
 import com.landerio.megalotto.ui.activity.MaintenanceActivity
 import com.landerio.megalotto.ui.activity.SignInActivity
 import com.landerio.megalotto.ui.activity.SplashActivity
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 class LaunchTest : AppTest() {
-
-    /** The preference store outlives a test (a process-wide singleton), so each test starts signed out. */
-    @Before
-    fun signedOut() = PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).logout()
 
     @Test
     fun withoutSessionAndBackendGoesToSignIn() {
