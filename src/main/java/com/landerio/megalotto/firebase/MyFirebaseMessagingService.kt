@@ -18,6 +18,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.landerio.megalotto.BuildConfig
 import com.landerio.megalotto.R
+import com.landerio.megalotto.pref.PreferenceManager
 import com.landerio.megalotto.ui.activity.MainActivity
 import com.landerio.megalotto.utils.NotificationUtils
 import org.json.JSONObject
@@ -104,6 +105,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private fun showNotificationMessage(title: String?, message: String?) {
+        // Nothing is posted while notifications are switched off in the profile.
+        if (!PreferenceManager.getInstance(this).notificationEnabled) return
         val resultIntent = Intent(applicationContext, MainActivity::class.java)
         resultIntent.putExtra("message", message)
 
@@ -156,6 +159,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private fun showNotificationMessageWithBigImage(title: String?, message: String?, imageUrl: String?) {
+        if (!PreferenceManager.getInstance(this).notificationEnabled) return
         val resultIntent = Intent(applicationContext, MainActivity::class.java)
         resultIntent.putExtra("message", message)
 
