@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.net.ServerSocket
 import java.net.URI
@@ -36,6 +37,7 @@ class AppRunner(type: Class<*>) : RobolectricTestRunner(type) {
 abstract class AppTest {
 
     lateinit var backend: Backend
+    private val launched = mutableListOf<ActivityController<*>>()
 
     @Before
     fun startBackend() {
@@ -45,8 +47,12 @@ abstract class AppTest {
         backend.start(URI(System.getProperty("megalotto.baseUrl")).port)
     }
 
+    /** Ends the test's screens, as the app's process would end: AppCompat keeps live ones in a static list. */
     @After
-    fun stopBackend() = backend.shutdown()
+    fun stopBackend() {
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        backend.shutdown()
+    }
 
     /** Runs the main looper until [condition] holds, while the app's calls reach the stand-in. */
     fun await(what: String = "condition", condition: () -> Boolean) {
@@ -60,7 +66,7 @@ abstract class AppTest {
     }
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).setup().get()
+        Robolectric.buildActivity(type, intent).also { launched += it }.setup().get()
 
     /** The next activity the app started, waiting for it; fails unless it is of [type]. */
     fun nextStarted(type: Class<*>): Intent {

@@ -1,16 +1,13 @@
 package com.landerio.megalotto
 
-import com.landerio.megalotto.pref.PreferenceManager
 import com.landerio.megalotto.ui.activity.MainActivity
 import com.landerio.megalotto.ui.fragment.ContestHistoryFragment
 import com.landerio.megalotto.ui.fragment.HomeFragment
 import com.landerio.megalotto.ui.fragment.ProfileFragment
 import com.landerio.megalotto.ui.fragment.PurchasedTicketsFragment
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
 class MainTest : AppTest() {
 
@@ -18,9 +15,6 @@ class MainTest : AppTest() {
         type.isInstance(supportFragmentManager.findFragmentById(R.id.layout_main_container))
 
     /** The settings store is one object for the whole run, so the session is dropped for later tests. */
-    @After
-    fun clearSettings() = PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).clear()
-
     @Test
     fun bottomNavigationAndBackGoHomeThenExit() {
         val main = launch(MainActivity::class.java, signIn())

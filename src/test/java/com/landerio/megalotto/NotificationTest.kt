@@ -9,14 +9,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import com.landerio.megalotto.firebase.MyFirebaseMessagingService
-import com.landerio.megalotto.pref.PreferenceManager
 import com.landerio.megalotto.ui.activity.MainActivity
 import com.landerio.megalotto.ui.activity.NotificationActivity
 import com.landerio.megalotto.ui.activity.NotificationDetailsActivity
 import com.landerio.megalotto.ui.fragment.ProfileFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -46,9 +44,6 @@ class NotificationTest : AppTest() {
     }
 
     /** The settings store is one object for the whole run, so the session and the switch are dropped for later tests. */
-    @After
-    fun clearSettings() = PreferenceManager.getInstance(context).clear()
-
     @Test
     fun notificationListOpensDetails() {
         val main = launch(MainActivity::class.java, signIn())

@@ -17,7 +17,6 @@ import com.landerio.megalotto.ui.activity.WebContentActivity
 import com.landerio.megalotto.ui.fragment.ProfileFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,17 +50,6 @@ class ProfileTest : AppTest() {
         action()
         await("demo toast") { ShadowToast.shownToastCount() == shown + 1 }
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.demo_action_disabled), ShadowToast.getTextOfLatestToast())
-    }
-
-    /**
-     * The settings store and the night mode last for the whole run, so the session is dropped and
-     * day mode put back for later tests, without letting the queued recreations run: they would
-     * also recreate activities left over from earlier tests.
-     */
-    @After
-    fun dayMode() {
-        PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).clear()
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }
 
     @Test
