@@ -93,7 +93,8 @@ class PurchasedTicketViewModel : ViewModel() {
                         newItems.forEach { item ->
                             val exists = currentList.any {
                                 it.contestId == item.contestId &&
-                                        it.planId == item.planId
+                                        it.planId == item.planId &&
+                                        it.ticketNumber == item.ticketNumber
                             }
                             if (!exists) currentList.add(item)
                         }
@@ -106,8 +107,7 @@ class PurchasedTicketViewModel : ViewModel() {
                         val total = body.data.total
                         // The end is reached when the held count reaches the server total. With
                         // total 25 and pages of 10, 10 and 5, the size hits 25 after page 3 and
-                        // page stays 3. Dropped duplicates keep the size below the total, so more
-                        // pages are asked for.
+                        // page stays 3.
                         if (currentList.size >= total) {
                             isLastPage = true
                             _lastPageReached.value = true
