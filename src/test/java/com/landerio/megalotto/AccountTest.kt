@@ -35,11 +35,12 @@ class AccountTest : AppTest() {
     private val pref get() = PreferenceManager.getInstance(RuntimeEnvironment.getApplication())
 
     @Test
-    fun signInStoresSessionAndOpensMain() {
-        signIn()
+    fun signInStoresSessionAndOpensMainWithTheWalletBalance() {
+        val main = launch(MainActivity::class.java, signIn())
         assertTrue(pref.isLoggedIn)
         assertTrue(backend.state.tokens.containsKey(pref.authToken))
         assertEquals("Asha Verma", pref.getString("user_name"))
+        await("the wallet balance") { main.text(R.id.tv_balance) == "₹1,710" }
     }
 
     @Test
