@@ -9,7 +9,6 @@ import com.landerio.megalotto.backend.Backend
 import com.landerio.megalotto.pref.PreferenceManager
 import com.landerio.megalotto.ui.activity.SignInActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -68,12 +67,14 @@ abstract class AppTest {
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).also { launched += it }.setup().get()
 
-    /** The next activity the app started, waiting for it; fails unless it is of [type]. */
+    /** The start of an activity of [type], waiting for it; other starts on the way (such as main's permission request) are passed over. */
     fun nextStarted(type: Class<*>): Intent {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var intent: Intent? = null
-        await("an activity start") { app.nextStartedActivity?.also { intent = it } != null }
-        assertEquals(type.name, intent!!.component?.className)
+        await("${type.simpleName} to start") {
+            intent = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            intent != null
+        }
         return intent!!
     }
 

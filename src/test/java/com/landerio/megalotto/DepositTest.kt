@@ -93,7 +93,8 @@ class DepositTest : AppTest() {
         val (_, screen) = openAddFunds()
         screen.pick(2, "500")
         screen.click(R.id.btn_deposit)
-        nextStarted(OfflineAddFundsActivity::class.java)
+        val offline = follow(OfflineAddFundsActivity::class.java)
+        assertEquals("500", offline.text(R.id.et_amount))
     }
 
     @Test

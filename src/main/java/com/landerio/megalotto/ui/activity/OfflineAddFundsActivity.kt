@@ -61,6 +61,8 @@ class OfflineAddFundsActivity : BaseActivity<ActivityOfflineAddFundsBinding>() {
         setupViewModel()
         setupToolbar()
         setupValidation()
+        // The add-funds screen hands on the amount typed there.
+        intent.getStringExtra("amount")?.let { binding.etAmount.setText(it) }
         setupListeners()
         observeViewModel()
         loadData()
