@@ -70,11 +70,11 @@ class AccountTest : AppTest() {
         screen.type(R.id.et_confirm_password, "password123")
         await("the country list") { ViewModelProvider(screen)[AuthViewModel::class.java].countries.value != null }
         screen.click(R.id.btn_signup)
-        dialogButton(DialogInterface.BUTTON_NEGATIVE)
+        clickDialogButton(DialogInterface.BUTTON_NEGATIVE)
         val picker = ShadowDialog.getLatestDialog() as AlertDialog
         val india = (0 until picker.listView.adapter.count).first { picker.listView.adapter.getItem(it) == "India (INR)" }
         picker.listView.performItemClick(null, india, india.toLong())
-        dialogButton(DialogInterface.BUTTON_POSITIVE)
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE)
         val intent = nextStarted(EmailVerificationActivity::class.java)
         assertEquals("mira@example.com", intent.getStringExtra(EmailVerificationActivity.EXTRA_EMAIL))
         assertEquals("IN", backend.user("mira@example.com")!!.countryCode)
@@ -149,7 +149,7 @@ class AccountTest : AppTest() {
         val logout = (0 until menu.childCount).map { menu.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_title)?.text == main.getString(R.string.logout) }
         logout.performClick()
-        dialogButton(DialogInterface.BUTTON_POSITIVE)
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE)
         nextStarted(SignInActivity::class.java)
         assertFalse(pref.isLoggedIn)
         assertFalse(backend.state.tokens.containsKey(token))
@@ -160,9 +160,4 @@ class AccountTest : AppTest() {
     private fun verificationScreen(email: String) = launch(EmailVerificationActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), EmailVerificationActivity::class.java)
             .putExtra(EmailVerificationActivity.EXTRA_EMAIL, email))
-
-    private fun dialogButton(which: Int) {
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 }

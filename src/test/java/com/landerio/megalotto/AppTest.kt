@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.landerio.megalotto.backend.Backend
 import com.landerio.megalotto.pref.PreferenceManager
 import com.landerio.megalotto.ui.activity.SignInActivity
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.ServerSocket
 import java.net.URI
@@ -88,6 +91,20 @@ abstract class AppTest {
     fun Activity.type(id: Int, value: String) = requireViewById<TextView>(id).setText(value)
 
     fun Activity.click(id: Int) = requireViewById<View>(id).performClick()
+
+    /** The row at [position] of [list], scrolled into view (only rows on screen are drawn). */
+    fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        await("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps a button of the alert dialog on screen, once it shows. */
+    fun clickDialogButton(which: Int) {
+        await("a dialog") { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Signs in through the sign-in screen, as a user would, and returns the main screen's intent. */
     fun signIn(email: String = "asha@example.com", password: String = "password123"): Intent {

@@ -85,10 +85,4 @@ class HomeTest : AppTest() {
         }
         return page.requireViewById(R.id.rv_ticket_list)
     }
-
-    private fun row(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        await("row $position") { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 }

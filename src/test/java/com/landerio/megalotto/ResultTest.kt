@@ -1,6 +1,5 @@
 package com.landerio.megalotto
 
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -36,11 +35,5 @@ class ResultTest : AppTest() {
         val list = winners.requireViewById<RecyclerView>(R.id.rv_winner_list)
         await("winners of the plan") { list.adapter!!.itemCount == 3 }
         assertEquals("ravi", row(list, 0).requireViewById<TextView>(R.id.tv_username).text)
-    }
-
-    private fun row(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        await("row $position") { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 }

@@ -35,7 +35,7 @@ class TicketTest : AppTest() {
         assertEquals("₹40", screen.text(R.id.tvPayable))
 
         screen.click(R.id.btn_buy)
-        button(DialogInterface.BUTTON_POSITIVE).performClick()
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE)
         await("success dialog") { dialogText().contains("ML100013") }
         await("wallet after purchase") { screen.text(R.id.tvWalletBalance) == "₹1,580" }
         val asha = backend.user("asha@example.com")!!
@@ -68,7 +68,7 @@ class TicketTest : AppTest() {
         screen = launch(TicketPurchaseActivity::class.java, buy)
         await("wallet") { screen.text(R.id.tvWalletBalance) == "₹5,100" }
         screen.click(R.id.btn_buy)
-        button(DialogInterface.BUTTON_POSITIVE).performClick()
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE)
         awaitToast("You can buy at most 1 tickets in this contest")
         assertEquals(5000.0, backend.user("asha@example.com")!!.addedFunds, 0.0)
     }
@@ -101,17 +101,6 @@ class TicketTest : AppTest() {
                 page.view?.findViewById<RecyclerView>(R.id.rv_ticket_list)?.also { list = it }?.adapter?.itemCount == 2
         }
         return list
-    }
-
-    private fun row(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        await("row $position") { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun button(which: Int): View {
-        await("dialog") { ShadowDialog.getLatestDialog() is AlertDialog }
-        return (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which)
     }
 
     private fun dialogText(): String =
