@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.landerio.megalotto.backend.Backend
 import com.landerio.megalotto.pref.PreferenceManager
 import com.landerio.megalotto.ui.activity.SignInActivity
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -65,6 +66,22 @@ abstract class AppTest {
             Thread.sleep(10)
         }
         fail("Timed out waiting for $what")
+    }
+
+    /** How many of the app's calls wait for their reply; a reply that came is queued on the main looper. */
+    fun callsInFlight() = (MyApplication.retrofit.callFactory() as OkHttpClient).dispatcher.runningCallsCount()
+
+    /**
+     * Asks for the next page, waits until its reply is queued but not yet run, then reloads page 1 as a
+     * refresh does, and runs both replies: the late one first.
+     */
+    fun refreshWhilePaging(nextPage: () -> Unit, refresh: () -> Unit) {
+        nextPage()
+        val end = System.currentTimeMillis() + 10_000
+        while (callsInFlight() > 0 && System.currentTimeMillis() < end) Thread.sleep(10)
+        refresh()
+        await("the reload") { callsInFlight() == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =

@@ -10,7 +10,6 @@ import com.landerio.megalotto.ui.activity.MainActivity
 import com.landerio.megalotto.ui.activity.WalletActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import okhttp3.OkHttpClient
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -24,16 +23,12 @@ class CashoutTest : AppTest() {
         await("config, methods and fields") {
             screen.text(R.id.tvMaxLimit) == "₹50,000" &&
                 screen.requireViewById<ChipGroup>(R.id.chipGroupMethods).childCount == 2 &&
+                // The first method's fields are asked for twice (its chip's check and setupMethods); once no
+                // call is in flight, neither reply can land after a later method's and put its fields back.
                 screen.fields().size == 1 && callsInFlight() == 0
         }
         return screen
     }
-
-    /**
-     * The first method's fields are asked for twice (its chip's check and setupMethods); once no call is
-     * in flight, neither reply can land after a later method's and put its fields back.
-     */
-    private fun callsInFlight() = (MyApplication.retrofit.callFactory() as OkHttpClient).dispatcher.runningCallsCount()
 
     private fun CashoutActivity.fields(): List<TextInputLayout> =
         requireViewById<LinearLayout>(R.id.layoutDynamicFields).let { box -> (0 until box.childCount).map { box.getChildAt(it) as TextInputLayout } }

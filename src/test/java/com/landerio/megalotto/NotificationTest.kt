@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import com.landerio.megalotto.firebase.MyFirebaseMessagingService
@@ -13,6 +14,7 @@ import com.landerio.megalotto.ui.activity.MainActivity
 import com.landerio.megalotto.ui.activity.NotificationActivity
 import com.landerio.megalotto.ui.activity.NotificationDetailsActivity
 import com.landerio.megalotto.ui.fragment.ProfileFragment
+import com.landerio.megalotto.ui.viewmodel.NotificationViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,6 +57,18 @@ class NotificationTest : AppTest() {
         val details = follow(NotificationDetailsActivity::class.java)
         assertEquals("Daily Jackpot is live", details.text(R.id.tv_title))
         assertEquals(View.VISIBLE, details.requireViewById<View>(R.id.btn_open_link).visibility)
+    }
+
+    @Test
+    fun aRefreshWhileTheNextPageLoadsKeepsPageOne() {
+        repeat(21) { backend.state.notifications += com.landerio.megalotto.backend.Notification(10 + it, "Note $it", offset = -it.toLong()) }
+        signIn()
+        val list = launch(NotificationActivity::class.java)
+        val model = ViewModelProvider(list)[NotificationViewModel::class.java]
+        await("page one") { model.notifications.value?.size == 20 }
+        val pageOne = model.notifications.value!!.map { it.title }
+        refreshWhilePaging({ model.loadNextPage() }, { model.loadFirstPage() })
+        assertEquals(pageOne, model.notifications.value!!.map { it.title })
     }
 
     @Test

@@ -111,11 +111,11 @@ class BackendState(seed: Seed) {
     val countries = seed.countries
     val users = seed.users.toMutableList()
     val categories = seed.categories
-    val contests = seed.contests
-    val plans = seed.plans
+    val contests = seed.contests.toMutableList()
+    val plans = seed.plans.toMutableList()
     val tickets = seed.tickets.toMutableList()
     val transactions = seed.transactions.toMutableList()
-    val notifications = seed.notifications
+    val notifications = seed.notifications.toMutableList()
     val cms = seed.cms
     val addFundsMethods = seed.addFundsMethods
     val offlineMethods = seed.offlineMethods

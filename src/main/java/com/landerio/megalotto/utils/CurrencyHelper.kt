@@ -45,12 +45,12 @@ object CurrencyHelper {
         val safeSymbol = symbol?.takeIf { it.isNotBlank() } ?: fallbackCurrencyPrefix
         val safeAmount = amount ?: 0.0
 
-        // Whole amounts print without decimals (1234.0 -> "1,234"). The "##" pattern drops
-        // trailing zeros, so forceDecimal with 10.0 still prints "10".
+        // Whole amounts print without decimals (1234.0 -> "1,234"), unless forceDecimal asks for
+        // two ("10.00").
         val pattern = if (!forceDecimal && safeAmount % 1.0 == 0.0) {
             "#,##0"
         } else {
-            "#,##0.##"
+            if (forceDecimal) "#,##0.00" else "#,##0.##"
         }
 
         return safeSymbol + DecimalFormat(pattern).apply {

@@ -4,19 +4,19 @@ import com.google.gson.annotations.SerializedName
 
 data class AddFundsConfigModel(
     @SerializedName("add_funds_enabled")
-    val addFundsEnabled: Int,
+    val addFundsEnabled: Int = 0,
 
     @SerializedName("offline_add_funds_enabled")
-    val offlineAddFundsEnabled: Int,
+    val offlineAddFundsEnabled: Int = 0,
 
     @SerializedName("offline_processing_hours")
     val offlineProcessingHours: Int = 24,
 
     @SerializedName("min_amount")
-    val minAmount: Int,
+    val minAmount: Int = 0,
 
     @SerializedName("max_amount")
-    val maxAmount: Int,
+    val maxAmount: Int = 0,
 
     @SerializedName("user_currency_code")
     val userCurrencyCode: String? = null,
@@ -25,5 +25,5 @@ data class AddFundsConfigModel(
     val userCurrencySymbol: String? = null,
 
     @SerializedName("gateways")
-    val gateways: List<PaymentGatewayModel>
+    val gateways: List<PaymentGatewayModel> = emptyList()
 )

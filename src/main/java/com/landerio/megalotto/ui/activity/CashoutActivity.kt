@@ -89,10 +89,9 @@ class CashoutActivity : BaseActivity<ActivityCashoutBinding>() {
             hideKeyboard()
             if (!validate()) return@setOnClickListener
 
-            // The trimmed and truncated value from validate is not used here. The field text is
-            // sent as typed.
+            // The field text is sent trimmed, as validate checked it.
             val amountBody =
-                binding.etAmount.text.toString()
+                binding.etAmount.text.toString().trim()
                     .toRequestBody("text/plain".toMediaType())
 
             // The button is enabled only when methodsAvailable is true, and setupMethods then
@@ -336,9 +335,9 @@ class CashoutActivity : BaseActivity<ActivityCashoutBinding>() {
             return false
         }
 
-        // A fractional amount is cut to an int before the range check: "150.75" is checked as 150.
+        // A fractional amount is checked as it is: "150.75" is above a maximum of 150.
         // Text that does not parse, such as "abc", gets the same error as an empty field.
-        val value = amount.toDoubleOrNull()?.toInt()
+        val value = amount.toDoubleOrNull()
             ?: run {
                 binding.layoutAmount.error =
                     getString(R.string.enter_amount)

@@ -122,7 +122,7 @@ class EmailVerificationActivity : BaseActivity<ActivityEmailVerificationBinding>
 
         binding.tvResend.setOnClickListener {
             // Disabled at once so repeated taps can't send several resend requests; it is enabled
-            // again only when a fresh timer finishes.
+            // again when a fresh timer finishes or a request fails.
             binding.tvResend.isEnabled = false
             viewModel.resendOtp(email)
         }
@@ -151,6 +151,7 @@ class EmailVerificationActivity : BaseActivity<ActivityEmailVerificationBinding>
 
         viewModel.error.observe(this) { msg ->
             Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+            binding.tvResend.isEnabled = true
 
             // Only errors whose text mentions "otp" or "verification" (any case) clear the entered
             // code; other errors leave it for a retry.

@@ -106,8 +106,7 @@ class ReferActivity : BaseActivity<ActivityReferBinding>() {
 
     private fun handleCopyCode() {
 
-        // Copy and share act on the code as displayed, trimmed, so they use whatever text the view
-        // currently shows.
+        // Copy and share act on the loaded code, not the placeholder the view may show.
         val code = getReferCode()
         if (!validateReferCode(code)) return
 
@@ -154,7 +153,7 @@ class ReferActivity : BaseActivity<ActivityReferBinding>() {
     }
 
     private fun getReferCode(): String {
-        return binding.tvReferCode.text.toString().trim()
+        return viewModel.referCode.value.orEmpty()
     }
 
     private fun showMessage(message: String) {

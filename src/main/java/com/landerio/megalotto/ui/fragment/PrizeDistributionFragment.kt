@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.landerio.megalotto.R
 import com.landerio.megalotto.databinding.FragmentPrizeDistributionBinding
 import com.landerio.megalotto.ui.adapter.PrizeDistributionAdapter
 import com.landerio.megalotto.ui.viewmodel.PrizeDistributionViewModel
@@ -210,6 +211,7 @@ class PrizeDistributionFragment : Fragment() {
         hideLoading()
         binding.layoutData.visibility = View.GONE
         binding.layoutEmpty.visibility = View.VISIBLE
+        binding.tvEmptyMessage.text = getString(R.string.no_data_found)
     }
 
     /**

@@ -30,6 +30,8 @@ class ContestHistoryViewModel : ViewModel() {
     private val currentList = arrayListOf<ContestHistoryModel>()
 
     private var page = 1
+    /** Bumped by loadFirstPage, so a reply to a request sent before it is dropped. */
+    private var generation = 0
     private var loading = false
     private var isLastPage = false
 
@@ -37,9 +39,10 @@ class ContestHistoryViewModel : ViewModel() {
 
     /**
      * This resets the paging state and starts at page 1 even while another request is still in
-     * flight.
+     * flight; that request's reply is then dropped.
      */
     fun loadFirstPage() {
+        generation++
         page = 1
         isLastPage = false
         isLastPageReached.value = false
@@ -57,6 +60,7 @@ class ContestHistoryViewModel : ViewModel() {
     }
 
     private fun loadResults(isFirstPage: Boolean) {
+        val requestGeneration = generation
         loading = true
 
         if (isFirstPage) {
@@ -71,6 +75,7 @@ class ContestHistoryViewModel : ViewModel() {
                     call: Call<ApiResponse<PagedResponse<ContestHistoryModel>>>,
                     response: Response<ApiResponse<PagedResponse<ContestHistoryModel>>>
                 ) {
+                    if (requestGeneration != generation) return
                     loading = false
                     firstLoading.value = false
                     pageLoading.value = false
@@ -125,6 +130,7 @@ class ContestHistoryViewModel : ViewModel() {
                     call: Call<ApiResponse<PagedResponse<ContestHistoryModel>>>,
                     t: Throwable
                 ) {
+                    if (requestGeneration != generation) return
                     loading = false
                     firstLoading.value = false
                     pageLoading.value = false

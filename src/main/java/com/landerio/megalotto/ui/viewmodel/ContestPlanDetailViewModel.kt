@@ -187,9 +187,7 @@ class ContestPlanDetailViewModel : ViewModel() {
         _soldTickets.value = "${plan.ticketsSold}/${plan.totalTickets}"
         _totalTickets.value = plan.totalTickets.toString()
         rawEntryFee = plan.ticketPrice.toString()
-        // This check has no total-above-zero guard. A plan with 0 total tickets reads as sold out
-        // here, while its status label stays live.
-        _soldOut.value = plan.ticketsSold >= plan.totalTickets
+        _soldOut.value = plan.totalTickets > 0 && plan.ticketsSold >= plan.totalTickets
         firstPrizeAmount = plan.firstPrize
         totalPrizeAmount = plan.totalPrize
         totalWinnerCount = plan.totalWinners

@@ -32,6 +32,8 @@ class ContestPlansViewModel : ViewModel() {
      * leaves plans still to load.
      */
     private var page = 1
+    /** Bumped by loadFirstPage, so a reply to a request sent before it is dropped. */
+    private var generation = 0
     private var isLastPage = false
     /**
      * Set once the user pages past the first page, so the end-of-list signal is not raised for a
@@ -41,6 +43,7 @@ class ContestPlansViewModel : ViewModel() {
     private val currentList = ArrayList<ContestPlanModel>()
 
     fun loadFirstPage(contestId: Int, categoryId: Int) {
+        generation++
         page = 1
         isLastPage = false
         hasLoadedMore = false
@@ -57,6 +60,7 @@ class ContestPlansViewModel : ViewModel() {
     }
 
     private fun loadPlans(contestId: Int, categoryId: Int, first: Boolean) {
+        val requestGeneration = generation
         isLoading = true
         if (first) firstLoading.value = true else pageLoading.value = true
 
@@ -66,6 +70,7 @@ class ContestPlansViewModel : ViewModel() {
                     call: Call<ApiResponse<PagedResponse<ContestPlanModel>>>,
                     response: Response<ApiResponse<PagedResponse<ContestPlanModel>>>
                 ) {
+                    if (requestGeneration != generation) return
                     isLoading = false
                     firstLoading.value = false
                     pageLoading.value = false
@@ -116,6 +121,7 @@ class ContestPlansViewModel : ViewModel() {
                     call: Call<ApiResponse<PagedResponse<ContestPlanModel>>>,
                     t: Throwable
                 ) {
+                    if (requestGeneration != generation) return
                     isLoading = false
                     firstLoading.value = false
                     pageLoading.value = false

@@ -28,11 +28,14 @@ class ContestResultViewModel : ViewModel() {
 
     private val currentList = mutableListOf<ContestResultModel>()
     private var page = 1
+    /** Bumped by loadFirstPage, so a reply to a request sent before it is dropped. */
+    private var generation = 0
     var isLoading = false
         private set
     private var isLastPage = false
 
     fun loadFirstPage(contestId: Int) {
+        generation++
         page = 1
         isLastPage = false
         isLastPageReached.value = false
@@ -50,6 +53,7 @@ class ContestResultViewModel : ViewModel() {
     }
 
     private fun loadResults(contestId: Int, isFirstPage: Boolean) {
+        val requestGeneration = generation
         // Set before the request is queued, so a repeated loadNextPage call while it runs returns
         // early.
         isLoading = true
@@ -65,6 +69,7 @@ class ContestResultViewModel : ViewModel() {
                     call: Call<ApiResponse<PagedResponse<ContestResultModel>>>,
                     response: Response<ApiResponse<PagedResponse<ContestResultModel>>>
                 ) {
+                    if (requestGeneration != generation) return
                     isLoading = false
                     firstLoading.value = false
                     pageLoading.value = false
@@ -108,6 +113,7 @@ class ContestResultViewModel : ViewModel() {
                     call: Call<ApiResponse<PagedResponse<ContestResultModel>>>,
                     t: Throwable
                 ) {
+                    if (requestGeneration != generation) return
                     isLoading = false
                     firstLoading.value = false
                     pageLoading.value = false

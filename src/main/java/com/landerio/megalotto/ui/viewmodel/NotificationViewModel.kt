@@ -33,6 +33,8 @@ class NotificationViewModel : ViewModel() {
     val isLastPageReached = MutableLiveData<Boolean>()
 
     private var page = 1
+    /** Bumped by loadFirstPage, so a reply to a request sent before it is dropped. */
+    private var generation = 0
     /**
      * True while a request is in flight, so loadNextPage drops overlapping calls instead of
      * fetching the same page twice.
@@ -49,6 +51,7 @@ class NotificationViewModel : ViewModel() {
     private val currentList = ArrayList<NotificationModel>()
 
     fun loadFirstPage() {
+        generation++
         page = 1
         hasLoadedMore = false
         isLastPage = false
@@ -68,6 +71,7 @@ class NotificationViewModel : ViewModel() {
     }
 
     private fun loadNotifications(isFirstPage: Boolean) {
+        val requestGeneration = generation
         isLoading = true
 
         if (isFirstPage)
@@ -83,6 +87,7 @@ class NotificationViewModel : ViewModel() {
                         call: Call<ApiResponse<PagedResponse<NotificationModel>>>,
                         response: Response<ApiResponse<PagedResponse<NotificationModel>>>
                     ) {
+                        if (requestGeneration != generation) return
                         isLoading = false
                         firstLoading.value = false
                         pageLoading.value = false
@@ -136,6 +141,7 @@ class NotificationViewModel : ViewModel() {
                         call: Call<ApiResponse<PagedResponse<NotificationModel>>>,
                         t: Throwable
                     ) {
+                        if (requestGeneration != generation) return
                         isLoading = false
                         firstLoading.value = false
                         pageLoading.value = false

@@ -27,6 +27,8 @@ class PrizeDistributionViewModel : ViewModel() {
     val error = MutableLiveData<String>()
 
     private var page = 1
+    /** Bumped by loadFirstPage, so a reply to a request sent before it is dropped. */
+    private var generation = 0
     var isLoading = false
         private set
     private var isLastPage = false
@@ -35,6 +37,7 @@ class PrizeDistributionViewModel : ViewModel() {
 
     fun loadFirstPage(planId: Int) {
 
+        generation++
         page = 1
         isLastPage = false
         currentList.clear()
@@ -53,6 +56,7 @@ class PrizeDistributionViewModel : ViewModel() {
 
     private fun loadData(planId: Int, firstPage: Boolean) {
 
+        val requestGeneration = generation
         isLoading = true
 
         if (firstPage)
@@ -68,6 +72,7 @@ class PrizeDistributionViewModel : ViewModel() {
                     response: Response<ApiResponse<PagedResponse<PrizeDistributionModel>>>
                 ) {
 
+                    if (requestGeneration != generation) return
                     isLoading = false
                     loading.value = false
                     paginationLoading.value = false
@@ -114,6 +119,7 @@ class PrizeDistributionViewModel : ViewModel() {
                     t: Throwable
                 ) {
 
+                    if (requestGeneration != generation) return
                     isLoading = false
                     loading.value = false
                     paginationLoading.value = false

@@ -43,6 +43,8 @@ class PurchasedTicketViewModel : ViewModel() {
      * that has not reached the total.
      */
     private var page = 1
+    /** Bumped by loadFirstPage, so a reply to a request sent before it is dropped. */
+    private var generation = 0
     /**
      * This is readable outside the class and blocks overlapping page requests.
      */
@@ -52,6 +54,7 @@ class PurchasedTicketViewModel : ViewModel() {
     private val currentList = ArrayList<PurchasedTicketModel>()
 
     fun loadFirstPage() {
+        generation++
         page = 1
         isLastPage = false
         _lastPageReached.value = false
@@ -66,6 +69,7 @@ class PurchasedTicketViewModel : ViewModel() {
     }
 
     private fun loadTickets(isFirstPage: Boolean) {
+        val requestGeneration = generation
         isLoading = true
         if (isFirstPage) _firstLoading.value = true else _pageLoading.value = true
 
@@ -76,6 +80,7 @@ class PurchasedTicketViewModel : ViewModel() {
                     call: Call<ApiResponse<PagedResponse<PurchasedTicketModel>>>,
                     response: Response<ApiResponse<PagedResponse<PurchasedTicketModel>>>
                 ) {
+                    if (requestGeneration != generation) return
                     isLoading = false
                     _firstLoading.value = false
                     _pageLoading.value = false
@@ -129,6 +134,7 @@ class PurchasedTicketViewModel : ViewModel() {
                     call: Call<ApiResponse<PagedResponse<PurchasedTicketModel>>>,
                     t: Throwable
                 ) {
+                    if (requestGeneration != generation) return
                     isLoading = false
                     _firstLoading.value = false
                     _pageLoading.value = false

@@ -11,8 +11,8 @@ class ReferViewModel : ViewModel() {
 
     /* Load referral code */
     fun loadReferCode(referralCode: String?) {
-        // The code is trimmed first; null, empty or whitespace-only input falls back to
-        // "REFER123".
-        _referCode.value = referralCode?.trim().takeIf { !it.isNullOrBlank() } ?: "REFER123"
+        // The code is trimmed first; null input becomes empty, which the screen shows as
+        // "REFER123" and will not copy or share.
+        _referCode.value = referralCode?.trim().orEmpty()
     }
 }

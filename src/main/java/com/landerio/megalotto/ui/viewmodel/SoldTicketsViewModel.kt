@@ -37,6 +37,8 @@ class SoldTicketsViewModel : ViewModel() {
      * non-empty reply.
      */
     private var page = 1
+    /** Bumped by loadSoldTickets, so a reply to a request sent before it is dropped. */
+    private var generation = 0
     private var isLoading = false
     private var isLastPage = false
 
@@ -45,6 +47,7 @@ class SoldTicketsViewModel : ViewModel() {
      * reply arrives.
      */
     fun loadSoldTickets(contestId: Int, planId: Int) {
+        val requestGeneration = ++generation
         page = 1
         isLastPage = false
         isLoading = true
@@ -57,6 +60,7 @@ class SoldTicketsViewModel : ViewModel() {
                     call: retrofit2.Call<ApiResponse<PagedResponse<SoldTicketModel>>>,
                     response: retrofit2.Response<ApiResponse<PagedResponse<SoldTicketModel>>>
                 ) {
+                    if (requestGeneration != generation) return
                     isLoading = false
                     _loading.value = false
 
@@ -82,6 +86,7 @@ class SoldTicketsViewModel : ViewModel() {
                     call: retrofit2.Call<ApiResponse<PagedResponse<SoldTicketModel>>>,
                     t: Throwable
                 ) {
+                    if (requestGeneration != generation) return
                     isLoading = false
                     _loading.value = false
                     _empty.value = true
@@ -94,6 +99,7 @@ class SoldTicketsViewModel : ViewModel() {
         // Stops overlapping page requests and requests past the end.
         if (isLoading || isLastPage) return
 
+        val requestGeneration = generation
         isLoading = true
         _paginationLoading.value = true
 
@@ -103,8 +109,9 @@ class SoldTicketsViewModel : ViewModel() {
                     call: retrofit2.Call<ApiResponse<PagedResponse<SoldTicketModel>>>,
                     response: retrofit2.Response<ApiResponse<PagedResponse<SoldTicketModel>>>
                 ) {
-                    isLoading = false
                     _paginationLoading.value = false
+                    if (requestGeneration != generation) return
+                    isLoading = false
 
                     val body = response.body()
 
@@ -144,8 +151,9 @@ class SoldTicketsViewModel : ViewModel() {
                 ) {
                     // isLastPage stays as it was, so the next loadMore retries the same page. No
                     // error is published here.
-                    isLoading = false
                     _paginationLoading.value = false
+                    if (requestGeneration != generation) return
+                    isLoading = false
                 }
             })
     }

@@ -49,6 +49,8 @@ class TransactionHistoryViewModel : ViewModel() {
      * Last page appended. loadMoreTransactions requests page + 1.
      */
     private var page = 1
+    /** Bumped by loadTransactions, so a reply to a request sent before it is dropped. */
+    private var generation = 0
     private var isLoadingMore = false
     private var isLastPage = false
 
@@ -91,6 +93,7 @@ class TransactionHistoryViewModel : ViewModel() {
 
         // A full reset before the request means a filter change never mixes rows from the previous
         // filter into the list.
+        val requestGeneration = ++generation
         page = 1
         isLastPage = false
         isLoadingMore = false
@@ -109,6 +112,7 @@ class TransactionHistoryViewModel : ViewModel() {
                     response: Response<ApiResponse<PagedResponse<TransactionModel>>>
                 ) {
 
+                    if (requestGeneration != generation) return
                     _loading.value = false
 
                     val body = response.body()
@@ -134,6 +138,7 @@ class TransactionHistoryViewModel : ViewModel() {
                     call: Call<ApiResponse<PagedResponse<TransactionModel>>>,
                     t: Throwable
                 ) {
+                    if (requestGeneration != generation) return
                     _loading.value = false
                     _error.value = R.string.something_went_wrong
                 }
@@ -145,9 +150,10 @@ class TransactionHistoryViewModel : ViewModel() {
     // ---------------------------------------------------------
     fun loadMoreTransactions() {
 
-        // Blocks overlapping page requests and requests past the end.
-        if (isLoadingMore || isLastPage) return
+        // Blocks overlapping page requests, requests past the end and any before page 1 is back.
+        if (isLoadingMore || isLastPage || _loading.value == true) return
 
+        val requestGeneration = generation
         isLoadingMore = true
         _paginationLoading.value = true
 
@@ -160,6 +166,7 @@ class TransactionHistoryViewModel : ViewModel() {
                 ) {
 
                     _paginationLoading.value = false
+                    if (requestGeneration != generation) return
                     isLoadingMore = false
 
                     val body = response.body()
@@ -198,6 +205,7 @@ class TransactionHistoryViewModel : ViewModel() {
                 ) {
 
                     _paginationLoading.value = false
+                    if (requestGeneration != generation) return
                     isLoadingMore = false
                     // isLastPage stays false, so the next call retries the same page.
                     _error.value = R.string.pagination_failed

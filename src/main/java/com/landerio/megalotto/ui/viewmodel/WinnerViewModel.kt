@@ -28,11 +28,14 @@ class WinnerViewModel : ViewModel() {
      * yet reached total.
      */
     private var page = 1
+    /** Bumped by loadFirstPage, so a reply to a request sent before it is dropped. */
+    private var generation = 0
     private var isLastPage = false
     var isLoading = false
         private set
 
     fun loadFirstPage(contestId: Int, planId: Int = 0) {
+        generation++
         page = 1
         isLastPage = false
         isLastPageReached.value = false
@@ -48,6 +51,7 @@ class WinnerViewModel : ViewModel() {
     }
 
     private fun loadWinners(contestId: Int, planId: Int, isFirstPage: Boolean) {
+        val requestGeneration = generation
         isLoading = true
         if (isFirstPage)
             firstLoading.value = true
@@ -61,6 +65,7 @@ class WinnerViewModel : ViewModel() {
                 call: Call<ApiResponse<PagedResponse<WinnerModel>>>,
                 response: Response<ApiResponse<PagedResponse<WinnerModel>>>
             ) {
+                if (requestGeneration != generation) return
                 isLoading = false
 
                 firstLoading.value = false
@@ -109,6 +114,7 @@ class WinnerViewModel : ViewModel() {
                 call: Call<ApiResponse<PagedResponse<WinnerModel>>>,
                 t: Throwable
             ) {
+                if (requestGeneration != generation) return
                 isLoading = false
                 firstLoading.value = false
                 pageLoading.value = false
