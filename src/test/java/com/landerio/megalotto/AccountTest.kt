@@ -105,6 +105,12 @@ class AccountTest : AppTest() {
         awaitToast("Invalid OTP")
         assertEquals("", screen.text(R.id.pv_otp))
         assertEquals(0, backend.user("neil@example.com")!!.emailVerified)
+
+        val verified = verificationScreen("asha@example.com")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        verified.click(R.id.tv_resend)
+        awaitToast("Email already verified")
+        assertTrue(verified.requireViewById<View>(R.id.tv_resend).isEnabled)
     }
 
     @Test

@@ -75,6 +75,10 @@ class ProfileTest : AppTest() {
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("ASHA01"))
+
+        PreferenceManager.getInstance(refer).putString("referral_code", "")
+        launch(ReferActivity::class.java).click(R.id.btn_share)
+        assertTrue(generateSequence { app.nextStartedActivity }.none { it.action == Intent.ACTION_CHOOSER })
     }
 
     @Test

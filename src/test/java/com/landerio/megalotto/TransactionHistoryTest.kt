@@ -2,10 +2,13 @@ package com.landerio.megalotto
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.landerio.megalotto.ui.activity.MainActivity
 import com.landerio.megalotto.ui.activity.TransactionHistoryActivity
 import com.landerio.megalotto.ui.activity.WalletActivity
+import com.landerio.megalotto.ui.viewmodel.TransactionHistoryViewModel
+import com.landerio.megalotto.ui.viewmodel.TransactionHistoryViewModel.TransactionFilter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,6 +36,22 @@ class TransactionHistoryTest : AppTest() {
         screen.click(R.id.tv_filter_pending)
         await("pending") { list.adapter?.itemCount == 1 && list.childCount == 1 }
         assertEquals(listOf("₹300"), list.shownAmounts())
+    }
+
+    @Test
+    fun aFilterChangeWhileAnotherLoadRunsShowsOnlyTheNewFiltersFirstPage() {
+        val asha = backend.user("asha@example.com")!!
+        repeat(25) { backend.state.record(asha, "TICKET_PURCHASE", 20.0, "debit", "Ticket", 0, asha.totalWallet) }
+        signIn()
+        val screen = launch(TransactionHistoryActivity::class.java)
+        val model = ViewModelProvider(screen)[TransactionHistoryViewModel::class.java]
+        await("first page") { model.transactions.value?.size == 20 }
+        refreshWhilePaging({ model.loadMoreTransactions() }, { model.setFilter(TransactionFilter.CREDIT) })
+        assertEquals(List(5) { "credit" }, model.transactions.value!!.map { it.transactionFlow })
+        refreshWhilePaging({ model.setFilter(TransactionFilter.PENDING) }, { model.setFilter(TransactionFilter.DEBIT) })
+        assertEquals(List(20) { "debit" }, model.transactions.value!!.map { it.transactionFlow })
+        refreshWhilePaging({ model.setFilter(TransactionFilter.ALL) }, { model.loadMoreTransactions() })
+        assertEquals(20, model.transactions.value!!.size)
     }
 
     @Test
