@@ -3,12 +3,18 @@ package com.landerio.megalotto
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.landerio.megalotto.backend.Plan
 import com.landerio.megalotto.ui.activity.ContestPlanDetailActivity
 import com.landerio.megalotto.ui.activity.MainActivity
 import com.landerio.megalotto.ui.fragment.HomeFragment
+import com.landerio.megalotto.ui.viewmodel.PrizeDistributionViewModel
+import com.landerio.megalotto.ui.viewmodel.SoldTicketsViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,6 +80,35 @@ class HomeTest : AppTest() {
         await("sold tickets") { detail.findViewById<RecyclerView>(R.id.rv_tickets_sold)?.adapter?.itemCount == 3 }
         val newest = row(detail.requireViewById(R.id.rv_tickets_sold), 0).requireViewById<TextView>(R.id.tv_ticket_info)
         assertTrue(newest.text.contains("ML100010"))
+    }
+
+    @Test
+    fun aRefreshWhileTheNextPageLoadsKeepsPageOne() {
+        val plan = Plan(9, 2, 1, 10.0, 100, List(25) { 1000.0 - 10 * it })
+        backend.state.plans += plan
+        val ravi = backend.user("ravi@example.com")!!
+        val sold = List(25) { backend.state.addTicket(ravi, plan, 0.0).ticketNumber }.reversed()
+        val main = launch(MainActivity::class.java, signIn())
+        val plans = shownPlans(main)
+        await("plans") { plans.adapter!!.itemCount == 3 }
+        row(plans, 2).performClick()
+        val detail = follow(ContestPlanDetailActivity::class.java)
+        await("prize ranks") { detail.findViewById<RecyclerView>(R.id.rv_prize_pool)?.adapter?.itemCount == 20 }
+        val prizeTab = FragmentManager.findFragment<Fragment>(detail.requireViewById(R.id.rv_prize_pool))
+        val prizes = ViewModelProvider(prizeTab)[PrizeDistributionViewModel::class.java]
+        val ranksOne = prizes.prizeList.value!!.map { it.rankNo }
+        refreshWhilePaging({ prizes.loadMore(9) }, { prizes.loadFirstPage(9) })
+        assertEquals(ranksOne, prizes.prizeList.value!!.map { it.rankNo })
+
+        detail.requireViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        await("sold tickets") { detail.findViewById<RecyclerView>(R.id.rv_tickets_sold)?.adapter?.itemCount == 20 }
+        val soldTab = FragmentManager.findFragment<Fragment>(detail.requireViewById(R.id.rv_tickets_sold))
+        val tickets = ViewModelProvider(soldTab)[SoldTicketsViewModel::class.java]
+        refreshWhilePaging({ tickets.loadMore(2, 9) }, { tickets.loadSoldTickets(2, 9) })
+        assertEquals(sold.take(20), tickets.tickets.value!!.map { it.ticketNumber })
+        tickets.loadMore(2, 9)
+        await("the next page") { tickets.paginationLoading.value == false }
+        assertEquals(sold, tickets.tickets.value!!.map { it.ticketNumber })
     }
 
     /** The plans list of the category tab on screen. */

@@ -4,16 +4,22 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import com.landerio.megalotto.backend.Plan
 import com.landerio.megalotto.backend.Ticket
 import com.landerio.megalotto.ui.activity.ContestResultActivity
 import com.landerio.megalotto.ui.activity.MainActivity
 import com.landerio.megalotto.ui.activity.PurchasedTicketDetailsActivity
 import com.landerio.megalotto.ui.activity.TicketPurchaseActivity
 import com.landerio.megalotto.ui.fragment.HomeFragment
+import com.landerio.megalotto.ui.viewmodel.ContestPlansViewModel
+import com.landerio.megalotto.ui.viewmodel.PurchasedTicketViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -91,14 +97,37 @@ class TicketTest : AppTest() {
         assertEquals(1, nextStarted(ContestResultActivity::class.java).getIntExtra("CONTEST_ID", 0))
     }
 
-    /** The plans list of the category tab on screen, once it shows [category]'s plans. */
-    private fun shownPlans(main: FragmentActivity, category: String = "Silver"): RecyclerView {
+    @Test
+    fun aRefreshWhileTheNextPageLoadsKeepsPageOne() {
+        repeat(23) { backend.state.plans += Plan(20 + it, 2, 1, 10.0, 100, listOf(100.0)) }
+        val asha = backend.user("asha@example.com")!!
+        val daily = backend.state.plans.first { it.planId == 3 }
+        repeat(21) { backend.state.addTicket(asha, daily, 0.0) }
+        val main = launch(MainActivity::class.java, signIn())
+        val plansTab = FragmentManager.findFragment<Fragment>(shownPlans(main, rows = 20))
+        val plans = ViewModelProvider(plansTab)[ContestPlansViewModel::class.java]
+        val plansOne = plans.plans.value!!.map { it.planId }
+        refreshWhilePaging({ plans.loadNextPage(2, 1) }, { plans.loadFirstPage(2, 1) })
+        assertEquals(plansOne, plans.plans.value!!.map { it.planId })
+
+        main.requireViewById<BottomNavigationView>(R.id.navigation_view).selectedItemId = R.id.nav_ticket
+        await("my tickets") { main.supportFragmentManager.findFragmentByTag("TICKET")?.isAdded == true }
+        val ticketTab = main.supportFragmentManager.findFragmentByTag("TICKET")!!
+        val tickets = ViewModelProvider(ticketTab)[PurchasedTicketViewModel::class.java]
+        await("page one of my tickets") { tickets.tickets.value?.size == 20 }
+        val ticketsOne = tickets.tickets.value!!.map { it.ticketNumber }
+        refreshWhilePaging({ tickets.loadNextPage() }, { tickets.loadFirstPage() })
+        assertEquals(ticketsOne, tickets.tickets.value!!.map { it.ticketNumber })
+    }
+
+    /** The plans list of the category tab on screen, once it shows [rows] of [category]'s plans. */
+    private fun shownPlans(main: FragmentActivity, category: String = "Silver", rows: Int = 2): RecyclerView {
         lateinit var list: RecyclerView
         await("$category plans") {
             val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
             val page = home?.childFragmentManager?.fragments?.firstOrNull { it.isResumed }
             page?.arguments?.getString("CATEGORY_NAME") == category &&
-                page.view?.findViewById<RecyclerView>(R.id.rv_ticket_list)?.also { list = it }?.adapter?.itemCount == 2
+                page.view?.findViewById<RecyclerView>(R.id.rv_ticket_list)?.also { list = it }?.adapter?.itemCount == rows
         }
         return list
     }
