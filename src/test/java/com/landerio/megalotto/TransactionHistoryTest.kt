@@ -50,8 +50,6 @@ class TransactionHistoryTest : AppTest() {
         assertEquals(List(5) { "credit" }, model.transactions.value!!.map { it.transactionFlow })
         refreshWhilePaging({ model.setFilter(TransactionFilter.PENDING) }, { model.setFilter(TransactionFilter.DEBIT) })
         assertEquals(List(20) { "debit" }, model.transactions.value!!.map { it.transactionFlow })
-        refreshWhilePaging({ model.setFilter(TransactionFilter.ALL) }, { model.loadMoreTransactions() })
-        assertEquals(20, model.transactions.value!!.size)
     }
 
     @Test

@@ -87,8 +87,8 @@ class WinnerViewModel : ViewModel() {
 
                 val newData = body.data.items
 
-                // This clears again because responses append, covering results that arrive after
-                // loadFirstPage.
+                // This clears again because responses append, so a page-1 reply replaces what is
+                // held.
                 if (page == 1)
                     currentList.clear()
 
