@@ -1,1 +1,0 @@
-package com.landerio.megalotto.data.model
