@@ -6,7 +6,6 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.widget.Toast
 
-import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.chip.Chip
@@ -73,7 +72,7 @@ class CashoutActivity : BaseActivity<ActivityCashoutBinding>() {
     }
 
     private fun setupToolbar() {
-        setSupportActionBar(binding.layoutToolbar as Toolbar)
+        setSupportActionBar(binding.layoutToolbar)
 
         binding.layoutToolbar.setNavigationOnClickListener {
             finish()
