@@ -285,7 +285,7 @@ class CashoutActivity : BaseActivity<ActivityCashoutBinding>() {
 
         fields.forEach { field ->
 
-            val fieldBinding = layoutInflater.inflate(
+            val fieldView = layoutInflater.inflate(
                 R.layout.layout_cashout_dynamic_field,
                 binding.layoutDynamicFields,
                 false
@@ -293,7 +293,7 @@ class CashoutActivity : BaseActivity<ActivityCashoutBinding>() {
 
             // The root of layout_cashout_dynamic_field must be a TextInputLayout with an edit
             // text, or these casts throw.
-            val layoutField = fieldBinding as TextInputLayout
+            val layoutField = fieldView as TextInputLayout
             val editText = layoutField.editText as TextInputEditText
 
             layoutField.hint = field.placeholder?.takeIf { it.isNotBlank() } ?: field.fieldName
