@@ -212,22 +212,22 @@ class ContestPlanDetailActivity : BaseActivity<ActivityContestPlanDetailBinding>
         // normal style.
         viewModel.statusType.observe(this) {
             when (it) {
-                1 -> {
+                ContestPlanDetailViewModel.STATUS_FAST -> {
                     binding.tvStatus.setBackgroundResource(R.drawable.bg_status_fast)
                     binding.tvStatus.setTextColor(getColor(R.color.orange))
                 }
 
-                2 -> {
+                ContestPlanDetailViewModel.STATUS_LIMITED -> {
                     binding.tvStatus.setBackgroundResource(R.drawable.bg_status_limited)
                     binding.tvStatus.setTextColor(getColor(R.color.warning))
                 }
 
-                3 -> {
+                ContestPlanDetailViewModel.STATUS_DANGER -> {
                     binding.tvStatus.setBackgroundResource(R.drawable.bg_status_danger)
                     binding.tvStatus.setTextColor(getColor(R.color.error))
                 }
 
-                4 -> {
+                ContestPlanDetailViewModel.STATUS_SOLD -> {
                     binding.tvStatus.setBackgroundResource(R.drawable.bg_status_sold)
                     binding.tvStatus.setTextColor(getColor(R.color.white))
                 }
