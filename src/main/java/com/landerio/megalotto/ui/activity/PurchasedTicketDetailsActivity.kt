@@ -10,6 +10,7 @@ import com.landerio.megalotto.R
 import com.landerio.megalotto.databinding.ActivityPurchasedTicketDetailsBinding
 import com.landerio.megalotto.pref.PreferenceManager
 import com.landerio.megalotto.ui.base.BaseActivity
+import com.landerio.megalotto.utils.ContestStatus
 import com.landerio.megalotto.utils.CurrencyHelper
 
 class PurchasedTicketDetailsActivity : BaseActivity<ActivityPurchasedTicketDetailsBinding>() {
@@ -89,22 +90,22 @@ class PurchasedTicketDetailsActivity : BaseActivity<ActivityPurchasedTicketDetai
 
         // Status Logic
         when (status) {
-            1 -> {
+            ContestStatus.UPCOMING -> {
                 binding.chipStatus.text = getString(R.string.upcoming)
                 binding.chipStatus.setChipBackgroundColorResource(R.color.status_upcoming)
             }
 
-            2 -> {
+            ContestStatus.LIVE -> {
                 binding.chipStatus.text = getString(R.string.live)
                 binding.chipStatus.setChipBackgroundColorResource(R.color.status_live)
             }
 
-            3 -> {
+            ContestStatus.RESULT_PENDING -> {
                 binding.chipStatus.text = getString(R.string.result_pending)
                 binding.chipStatus.setChipBackgroundColorResource(R.color.status_pending)
             }
 
-            4 -> {
+            ContestStatus.RESULT_DECLARED -> {
                 binding.chipStatus.text = getString(R.string.result_declared)
                 binding.chipStatus.setChipBackgroundColorResource(R.color.status_declared)
             }
@@ -123,23 +124,23 @@ class PurchasedTicketDetailsActivity : BaseActivity<ActivityPurchasedTicketDetai
 
         when (status) {
 
-            1 -> {
+            ContestStatus.UPCOMING -> {
                 binding.btnViewResult.isVisible = false
             }
 
-            2 -> {
+            ContestStatus.LIVE -> {
                 binding.btnViewResult.isVisible = true
                 binding.btnViewResult.text = getString(R.string.contest_live)
                 binding.btnViewResult.isEnabled = false
             }
 
-            3 -> {
+            ContestStatus.RESULT_PENDING -> {
                 binding.btnViewResult.isVisible = true
                 binding.btnViewResult.text = getString(R.string.result_pending)
                 binding.btnViewResult.isEnabled = false
             }
 
-            4 -> {
+            ContestStatus.RESULT_DECLARED -> {
 
                 binding.btnViewResult.isVisible = true
                 binding.btnViewResult.text = getString(R.string.view_contest_result)
