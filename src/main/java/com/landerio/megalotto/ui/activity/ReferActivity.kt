@@ -45,7 +45,7 @@ class ReferActivity : BaseActivity<ActivityReferBinding>() {
 
     private fun initManagers() {
         pref = PreferenceManager.getInstance(this)
-        referralCode = pref.getString("referral_code")
+        referralCode = pref.getString(PreferenceManager.User.REFERRAL_CODE)
     }
 
     private fun setupViewModel() {
@@ -60,7 +60,7 @@ class ReferActivity : BaseActivity<ActivityReferBinding>() {
     }
 
     private fun setupViews() {
-        binding.tvReferCode.text = "REFER123"
+        binding.tvReferCode.text = Constants.DEFAULT_REFER_CODE
     }
 
     private fun setupListeners() {
@@ -78,7 +78,7 @@ class ReferActivity : BaseActivity<ActivityReferBinding>() {
     private fun observeViewModel() {
 
         viewModel.referCode.observe(this) { code ->
-            binding.tvReferCode.text = code.ifBlank { "REFER123" }
+            binding.tvReferCode.text = code.ifBlank { Constants.DEFAULT_REFER_CODE }
         }
 
     }
