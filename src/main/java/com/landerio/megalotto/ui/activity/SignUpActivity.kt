@@ -248,7 +248,7 @@ class SignUpActivity : BaseActivity<ActivitySignupBinding>() {
     private fun openOtpScreen() {
 
         val intent = Intent(this, EmailVerificationActivity::class.java)
-        intent.putExtra("extra_email", binding.etEmail.text.toString().trim())
+        intent.putExtra(EmailVerificationActivity.EXTRA_EMAIL, binding.etEmail.text.toString().trim())
         startActivity(intent)
         // Finishing here means back from the OTP screen does not return to this form.
         finish()
