@@ -103,11 +103,11 @@ class ProfileFragment : Fragment() {
 
         // Mode 1 is dark, the same value as THEME_DARK; any other stored value shows the switch
         // off.
-        binding.switchDark.isChecked = pref.themeMode == 1
+        binding.switchDark.isChecked = pref.themeMode == THEME_DARK
 
         binding.switchDark.setOnCheckedChangeListener { _, isChecked ->
 
-            val mode = if (isChecked) 1 else 0
+            val mode = if (isChecked) THEME_DARK else THEME_LIGHT
 
             // setDefaultNightMode can recreate the activity, so an unchanged mode returns early to
             // avoid a needless restart.
