@@ -116,11 +116,10 @@ class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>() {
     }
 
     private fun openOtpScreen() {
-        // The email is read again from the field, not saved from the request. The key matches
-        // EmailVerificationActivity.EXTRA_EMAIL.
+        // The email is read again from the field, not saved from the request.
         val email=binding.etEmail.text.toString().trim()
         val intent = Intent(this, ResetPasswordActivity::class.java)
-        intent.putExtra("extra_email", email)
+        intent.putExtra(ResetPasswordActivity.EXTRA_EMAIL, email)
         // This activity is not finished, so Back returns here with the email still filled in.
         startActivity(intent)
     }
