@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.landerio.megalotto.R
 import com.landerio.megalotto.data.model.PurchasedTicketModel
 import com.landerio.megalotto.databinding.ListItemPurchasedTicketBinding
+import com.landerio.megalotto.utils.ContestStatus
 import com.landerio.megalotto.utils.CurrencyHelper
 
 // RecyclerView adapter that displays purchased ticket information in card format
@@ -42,12 +43,12 @@ class PurchasedTicketAdapter(
 
             // Displays status based on status code
             binding.tvStatus.text = when (item.status) {
-                // Codes 1 to 4 have their own labels; any other code falls back to the
-                // result-pending text, like 3.
-                1 -> binding.root.context.getString(R.string.upcoming)
-                2 -> binding.root.context.getString(R.string.live)
-                3 -> binding.root.context.getString(R.string.result_pending)
-                4 -> binding.root.context.getString(R.string.result_declared)
+                // Each status has its own label; any other code falls back to the
+                // result-pending text, like RESULT_PENDING.
+                ContestStatus.UPCOMING -> binding.root.context.getString(R.string.upcoming)
+                ContestStatus.LIVE -> binding.root.context.getString(R.string.live)
+                ContestStatus.RESULT_PENDING -> binding.root.context.getString(R.string.result_pending)
+                ContestStatus.RESULT_DECLARED -> binding.root.context.getString(R.string.result_declared)
                 else -> binding.root.context.getString(R.string.result_pending)
             }
             // One symbol is resolved and reused so prize and fee always show the same currency.
