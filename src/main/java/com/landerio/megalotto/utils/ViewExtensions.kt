@@ -1,5 +1,3 @@
-@file:JvmName("ViewExtensionsKt")
-
 package com.landerio.megalotto.utils
 
 import android.view.View
