@@ -77,9 +77,9 @@ class ContestHistoryFragment : Fragment() {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@ContestHistoryFragment.adapter
 
-            addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
-                override fun onScrolled(recyclerView: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 
                     super.onScrolled(recyclerView, dx, dy)
 
@@ -190,14 +190,14 @@ class ContestHistoryFragment : Fragment() {
     private fun showLoading() {
 
         binding.layoutShimmer.visibility =
-            android.view.View.VISIBLE
+            View.VISIBLE
 
         binding.layoutShimmer.startShimmer()
 
         // hideLoading does not make the list visible again; showContent or the empty state decides
         // that.
         binding.rvResultList.visibility =
-            android.view.View.GONE
+            View.GONE
     }
 
     private fun hideLoading() {
@@ -205,25 +205,25 @@ class ContestHistoryFragment : Fragment() {
         binding.layoutShimmer.stopShimmer()
 
         binding.layoutShimmer.visibility =
-            android.view.View.GONE
+            View.GONE
     }
 
     private fun showContent() {
 
         binding.rvResultList.visibility =
-            android.view.View.VISIBLE
+            View.VISIBLE
 
         binding.layoutEmpty.visibility =
-            android.view.View.GONE
+            View.GONE
     }
 
     private fun showEmpty() {
 
         binding.rvResultList.visibility =
-            android.view.View.GONE
+            View.GONE
 
         binding.layoutEmpty.visibility =
-            android.view.View.VISIBLE
+            View.VISIBLE
     }
 
     private fun showError(message: String?) {
@@ -231,10 +231,10 @@ class ContestHistoryFragment : Fragment() {
         hideLoading()
 
         binding.rvResultList.visibility =
-            android.view.View.GONE
+            View.GONE
 
         binding.layoutEmpty.visibility =
-            android.view.View.VISIBLE
+            View.VISIBLE
 
         // A null message leaves the empty layout with blank text.
         binding.tvEmptyMessage.text = message ?: ""
