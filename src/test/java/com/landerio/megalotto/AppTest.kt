@@ -6,9 +6,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.landerio.megalotto.backend.Backend
 import com.landerio.megalotto.pref.PreferenceManager
+import com.landerio.megalotto.ui.activity.MainActivity
 import com.landerio.megalotto.ui.activity.SignInActivity
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -110,6 +113,13 @@ abstract class AppTest {
     fun Activity.click(id: Int) = requireViewById<View>(id).performClick()
 
     /** The row at [position] of [list], scrolled into view (only rows on screen are drawn). */
+    /** Picks [navId] in the bottom bar and waits for the view of the fragment shown under [tag]. */
+    fun MainActivity.openTab(navId: Int, tag: String): Fragment {
+        requireViewById<BottomNavigationView>(R.id.navigation_view).selectedItemId = navId
+        await("the $tag tab") { supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        return supportFragmentManager.findFragmentByTag(tag)!!
+    }
+
     fun row(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
         await("row $position") { list.findViewHolderForAdapterPosition(position) != null }

@@ -3,7 +3,6 @@ package com.landerio.megalotto
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.landerio.megalotto.backend.Contest
 import com.landerio.megalotto.backend.Ticket
 import com.landerio.megalotto.ui.activity.ContestResultActivity
@@ -20,12 +19,8 @@ class ResultTest : AppTest() {
     @Test
     fun historyOpensContestResultThenWinners() {
         val main = launch(MainActivity::class.java, signIn())
-        main.requireViewById<BottomNavigationView>(R.id.navigation_view).selectedItemId = R.id.nav_result
-        lateinit var history: RecyclerView
-        await("contest history") {
-            main.supportFragmentManager.findFragmentByTag("RESULT")?.view
-                ?.findViewById<RecyclerView>(R.id.rv_result_list)?.also { history = it }?.adapter?.itemCount == 1
-        }
+        val history = main.openTab(R.id.nav_result, "RESULT").requireView().requireViewById<RecyclerView>(R.id.rv_result_list)
+        await("contest history") { history.adapter?.itemCount == 1 }
         assertEquals("Weekend Mega Draw", row(history, 0).requireViewById<TextView>(R.id.tv_title).text)
         row(history, 0).performClick()
 
@@ -52,9 +47,7 @@ class ResultTest : AppTest() {
             backend.state.tickets += Ticket(100 + it, 1, 1, 1, rankNo = 4 + it)
         }
         val main = launch(MainActivity::class.java, signIn())
-        main.requireViewById<BottomNavigationView>(R.id.navigation_view).selectedItemId = R.id.nav_result
-        await("the result tab") { main.supportFragmentManager.findFragmentByTag("RESULT")?.view != null }
-        val fragment = main.supportFragmentManager.findFragmentByTag("RESULT")!!
+        val fragment = main.openTab(R.id.nav_result, "RESULT")
         val history = ViewModelProvider(fragment)[ContestHistoryViewModel::class.java]
         await("history page one") { history.results.value?.size == 20 }
         val contests = history.results.value!!.map { it.contestId }

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.landerio.megalotto.backend.Plan
 import com.landerio.megalotto.backend.Ticket
@@ -82,12 +81,8 @@ class TicketTest : AppTest() {
     @Test
     fun myTicketsListsEveryTicketAndOpensItsDetails() {
         val main = launch(MainActivity::class.java, signIn())
-        main.requireViewById<BottomNavigationView>(R.id.navigation_view).selectedItemId = R.id.nav_ticket
-        lateinit var list: RecyclerView
-        await("my tickets") {
-            main.supportFragmentManager.findFragmentByTag("TICKET")?.view
-                ?.findViewById<RecyclerView>(R.id.rv_ticket_list)?.also { list = it }?.adapter?.itemCount == 4
-        }
+        val list = main.openTab(R.id.nav_ticket, "TICKET").requireView().requireViewById<RecyclerView>(R.id.rv_ticket_list)
+        await("my tickets") { list.adapter?.itemCount == 4 }
         row(list, 3).performClick()
         val details = follow(PurchasedTicketDetailsActivity::class.java)
         assertEquals("ML100001", details.text(R.id.tvTicketNumber))
@@ -110,9 +105,7 @@ class TicketTest : AppTest() {
         refreshWhilePaging({ plans.loadNextPage(2, 1) }, { plans.loadFirstPage(2, 1) })
         assertEquals(plansOne, plans.plans.value!!.map { it.planId })
 
-        main.requireViewById<BottomNavigationView>(R.id.navigation_view).selectedItemId = R.id.nav_ticket
-        await("my tickets") { main.supportFragmentManager.findFragmentByTag("TICKET")?.isAdded == true }
-        val ticketTab = main.supportFragmentManager.findFragmentByTag("TICKET")!!
+        val ticketTab = main.openTab(R.id.nav_ticket, "TICKET")
         val tickets = ViewModelProvider(ticketTab)[PurchasedTicketViewModel::class.java]
         await("page one of my tickets") { tickets.tickets.value?.size == 20 }
         val ticketsOne = tickets.tickets.value!!.map { it.ticketNumber }
